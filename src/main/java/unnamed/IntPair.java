@@ -1,0 +1,56 @@
+/*
+ * Holds an immutable pair of ints with value equality and renders it as first-second, each half
+ * formatted through IntFormatter.
+ */
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+public final class IntPair {
+
+    public static final ValueCache CACHE = new ValueCache(new CacheConfig(3));
+    public final int first;
+    public final int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        Class clazz;
+        if (other != null) {
+            clazz = other.getClass();
+        } else {
+            clazz = null;
+        }
+        // Only an object whose runtime class is exactly IntPair can be equal. A null argument
+        // yields a null class and so returns false.
+        if (!IntPair.class.equals(clazz)) {
+            return false;
+        }
+        other.getClass();
+        IntPair that = (IntPair) other;
+        return this.first == that.first && this.second == that.second;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the halves as first * 31 + second, so (2, 5) hashes to 67. Int overflow wraps
+        // silently, and equal pairs always share a hash.
+        return this.first * 31 + this.second;
+    }
+
+    @Override
+    public final String toString() {
+        return String.format((Locale) null, "%s-%s", Arrays.copyOf(new Object[]{
+            IntFormatter.format(this.first),
+            IntFormatter.format(this.second)
+        }, 2));
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Passes every checked-state change of a compound button, with the button and its new state, on to
+ * ReactSwitchManager.a.
+ */
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.facebook.react.views.switchview.ReactSwitchManager;
+
+public final class ReactSwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        ReactSwitchManager.a(compoundButton, b);
+    }
+}
