@@ -1,0 +1,68 @@
+/* Stand-in for React Native's bridgeless host (com.facebook.react.runtime); see ReactHost.kt. */
+package com.facebook.react.runtime
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import com.facebook.react.ReactHost
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.ReactContext
+import com.facebook.react.bridge.ReactMarker
+import com.facebook.react.bridge.ReactMarkerConstants
+import java.util.concurrent.atomic.AtomicInteger
+
+class ReactHostImpl(
+    private val context: Context,
+    private val packages: List<ReactPackage>,
+    val jsMainModulePath: String,
+    val jsBundleAssetPath: String,
+) : ReactHost {
+    @JvmField val id = x.incrementAndGet()
+    @JvmField val n = StateTracker()
+    override var currentReactContext: ReactContext? = null
+
+    override fun start(activity: Activity, packages: List<ReactPackage>): View {
+        val reactContext = currentReactContext ?: ReactContext(context).also { created ->
+            n.f("start", "Execute")
+            for (pkg in this.packages + packages) {
+                for (module in pkg.createNativeModules(created)) created.nativeModules[module.getName()] = module
+            }
+            currentReactContext = created
+        }
+        reactContext.currentActivity = activity
+        return object : FrameLayout(activity) {
+            override fun onAttachedToWindow() {
+                super.onAttachedToWindow()
+                ReactMarker.logMarker(ReactMarkerConstants.CONTENT_APPEARED)
+            }
+        }
+    }
+
+    override fun onBackPressed() = false
+
+    companion object {
+        /** Counts the hosts created. */
+        @JvmField val x = AtomicInteger()
+    }
+}
+
+/** Logs the host's tasks and the states they enter. */
+class StateTracker {
+    val states = ArrayList<String>()
+
+    fun f(label: String, state: String) {
+        Log.d("ReactHost", "$label: $state")
+        states.add("$label: $state")
+    }
+}
+
+/** The running instance: registers the JS bundle segments it is given. */
+class ReactInstance {
+    val segments = HashMap<Int, String>()
+
+    fun f(segmentId: Int, path: String) {
+        segments[segmentId] = path
+    }
+}

@@ -1,0 +1,4 @@
+/* Stand-in for React Native's native-library name mapping; no native code is loaded here. */
+package com.facebook.react.soloader
+
+object OpenSourceMergedSoMapping
