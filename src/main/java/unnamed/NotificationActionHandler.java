@@ -103,19 +103,19 @@ public final class NotificationActionHandler implements Function1 {
                 Object first = args[0];
                 String second = (String) args[1];
                 String callId = (String) first;
-                // Returns whatever CallNotifier.post returns for the call id and the second
+                // Returns whatever IncomingCallNotifier.show returns for the call id and the second
                 // argument.
-                return CallNotifier.post(CallsModule.contextOf(receiver), callId, second);
+                return IncomingCallNotifier.show(CallsModule.contextOf(receiver), callId, second);
             }
             case 3: {
                 Object[] args = (Object[]) p0;
                 String callId = (String) args[0];
                 Context context = CallsModule.contextOf(receiver);
-                NotificationManagerWrapper manager = new NotificationManagerWrapper(context);
+                NotificationHelper manager = new NotificationHelper(context);
                 // The id is the String hashCode of the fixed prefix plus the call id, derived
                 // exactly as in case 4 so the two agree. Distinct call ids can collide. The cancel
                 // uses a null tag.
-                int notificationId = "contoso-call:".concat(callId).hashCode();
+                int notificationId = "exafone-call:".concat(callId).hashCode();
                 manager.notificationManager.cancel(null, notificationId);
                 return Unit.INSTANCE;
             }
@@ -127,7 +127,7 @@ public final class NotificationActionHandler implements Function1 {
                 // A missing NotificationManager counts as no notification. Otherwise, any active
                 // notification with the derived id matches, whatever its tag.
                 if (notificationManager != null) {
-                    int notificationId = "contoso-call:".concat(callId).hashCode();
+                    int notificationId = "exafone-call:".concat(callId).hashCode();
                     for (StatusBarNotification statusBarNotification : notificationManager.getActiveNotifications()) {
                         if (statusBarNotification.getId() == notificationId) {
                             return true;
@@ -163,7 +163,7 @@ public final class NotificationActionHandler implements Function1 {
                 // fullScreen is true below API 34, where no check is made, and from 34 it is false
                 // if NotificationManager is missing. batteryUnrestricted is false without a
                 // PowerManager, and manufacturer becomes empty when null.
-                return MapUtils.mapOf(new Pair("notifications", Boolean.valueOf(new NotificationManagerWrapper(context).notificationManager.areNotificationsEnabled())), new Pair("fullScreen", Boolean.valueOf(Build.VERSION.SDK_INT < 34 || (notificationManager != null && notificationManager.canUseFullScreenIntent()))), new Pair("batteryUnrestricted", Boolean.valueOf(powerManager != null && powerManager.isIgnoringBatteryOptimizations(context.getPackageName()))), new Pair("sdk", Integer.valueOf(Build.VERSION.SDK_INT)), new Pair("manufacturer", Build.MANUFACTURER == null ? "" : Build.MANUFACTURER));
+                return MapUtils.mapOf(new Pair("notifications", Boolean.valueOf(new NotificationHelper(context).notificationManager.areNotificationsEnabled())), new Pair("fullScreen", Boolean.valueOf(Build.VERSION.SDK_INT < 34 || (notificationManager != null && notificationManager.canUseFullScreenIntent()))), new Pair("batteryUnrestricted", Boolean.valueOf(powerManager != null && powerManager.isIgnoringBatteryOptimizations(context.getPackageName()))), new Pair("sdk", Integer.valueOf(Build.VERSION.SDK_INT)), new Pair("manufacturer", Build.MANUFACTURER == null ? "" : Build.MANUFACTURER));
             }
         }
     }

@@ -3,6 +3,7 @@ package ai.exato.agent
 import android.app.Application
 import android.content.res.Configuration
 import com.facebook.react.PackageList
+import com.facebook.react.ReactApplication
 import com.facebook.react.ReactHost
 import com.facebook.react.defaults.DefaultReactHost.getDefaultReactHost
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop
@@ -22,8 +23,8 @@ import unnamed.ReleaseSettings
 import unnamed.ReleaseTrack
 import unnamed.RuntimeHelpers
 
-class MainApplication : Application() {
-  private val reactHost: ReactHost by lazy {
+class MainApplication : Application(), ReactApplication {
+  override val reactHost: ReactHost by lazy {
     getDefaultReactHost(
       applicationContext,
       PackageList(this).packages,

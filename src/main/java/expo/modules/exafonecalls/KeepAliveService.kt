@@ -120,5 +120,6 @@ class KeepAliveService : Service() {
 
   companion object {
     const val NOTIFICATION_ID = 3610
+    const val defaultFlags = 0
   }
 }
