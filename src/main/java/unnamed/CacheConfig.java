@@ -1,0 +1,7 @@
+/*
+ * Settings of a ValueCache: how many values it keeps.
+ */
+package unnamed;
+
+public record CacheConfig(int maxSize) {
+}

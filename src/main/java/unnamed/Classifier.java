@@ -1,0 +1,7 @@
+/*
+ * A declaration that names a type: a class, or a TypeAlias.
+ */
+package unnamed;
+
+public class Classifier {
+}

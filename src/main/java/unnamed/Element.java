@@ -1,0 +1,7 @@
+/*
+ * An element that a SameNameChecker compares.
+ */
+package unnamed;
+
+public interface Element {
+}

@@ -1,0 +1,7 @@
+/*
+ * A value that a ValueHolder holds.
+ */
+package unnamed;
+
+public interface HeldValue {
+}

@@ -1,0 +1,7 @@
+/*
+ * A classifier that names another type.
+ */
+package unnamed;
+
+public final class TypeAlias extends Classifier {
+}

@@ -1,0 +1,7 @@
+/*
+ * The type of a value; HasType gives access to it.
+ */
+package unnamed;
+
+public interface ValueType {
+}
