@@ -32,12 +32,7 @@ class ReactHostImpl(
             currentReactContext = created
         }
         reactContext.currentActivity = activity
-        return object : FrameLayout(activity) {
-            override fun onAttachedToWindow() {
-                super.onAttachedToWindow()
-                ReactMarker.logMarker(ReactMarkerConstants.CONTENT_APPEARED)
-            }
-        }
+        return ReactRootView(activity)
     }
 
     override fun onBackPressed() = false
@@ -45,6 +40,14 @@ class ReactHostImpl(
     companion object {
         /** Counts the hosts created. */
         @JvmField val x = AtomicInteger()
+    }
+}
+
+/** Where JS would render; it reports that content appeared once it is attached. */
+class ReactRootView(context: Context) : FrameLayout(context) {
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        ReactMarker.logMarker(ReactMarkerConstants.CONTENT_APPEARED)
     }
 }
 
