@@ -28,11 +28,11 @@ public final class FileInfoPropertyAccessor implements PropertyAccessor {
         PropertyType longType = TypeConverters.longType;
         ClassRef[] modificationTimeAnnotations = {new ClassRef(Field.class)};
         ClassRef[] creationTimeAnnotations = {new ClassRef(Field.class)};
-        PropertyDescriptor[] propertyDescriptors = {new PropertyDescriptor("exists", existsAnnotations, booleanType, 0, accessor), new PropertyDescriptor("uri", uriAnnotations, stringType, 1, accessor), new PropertyDescriptor("md5", md5Annotations, stringType, 2, accessor), new PropertyDescriptor("size", sizeAnnotations, longType, 3, accessor), new PropertyDescriptor("modificationTime", modificationTimeAnnotations, longType, 4, accessor), new PropertyDescriptor("creationTime", creationTimeAnnotations, longType, 5, accessor)};
+        KPropertyDescriptor[] propertyDescriptors = {new KPropertyDescriptor("exists", existsAnnotations, booleanType, 0, accessor), new KPropertyDescriptor("uri", uriAnnotations, stringType, 1, accessor), new KPropertyDescriptor("md5", md5Annotations, stringType, 2, accessor), new KPropertyDescriptor("size", sizeAnnotations, longType, 3, accessor), new KPropertyDescriptor("modificationTime", modificationTimeAnnotations, longType, 4, accessor), new KPropertyDescriptor("creationTime", creationTimeAnnotations, longType, 5, accessor)};
         // Ten argument type entries, each built with 19, are passed to the descriptor.
-        ArgTypeInfo[] argTypeInfos = new ArgTypeInfo[10];
+        AnyTypeConverter[] argTypeInfos = new AnyTypeConverter[10];
         while (i < 10) {
-            argTypeInfos[i] = new ArgTypeInfo(19);
+            argTypeInfos[i] = new AnyTypeConverter(19);
             i++;
         }
         DESCRIPTOR = new ClassDescriptor(FileInfo.class, classAnnotations, propertyDescriptors, argTypeInfos);
@@ -54,9 +54,9 @@ public final class FileInfoPropertyAccessor implements PropertyAccessor {
             case 5:
                 return ((FileInfo) obj).getCreationTime();
             default:
-                // An unknown index goes to Errors.invalidIndex as text; if that returns, the
+                // An unknown index goes to Errors.unknownIndex as text; if that returns, the
                 // result is null.
-                Errors.invalidIndex(String.valueOf(index));
+                Errors.unknownIndex(String.valueOf(index));
                 return null;
         }
     }
@@ -85,7 +85,7 @@ public final class FileInfoPropertyAccessor implements PropertyAccessor {
                 ((FileInfo) obj).setCreationTime((Long) value);
                 break;
             default:
-                Errors.invalidIndex(String.valueOf(index));
+                Errors.unknownIndex(String.valueOf(index));
                 break;
         }
     }

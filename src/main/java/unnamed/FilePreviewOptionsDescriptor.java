@@ -53,7 +53,7 @@ public final class FilePreviewOptionsDescriptor implements PropertyAccessor {
     }
 
     @Override
-    public final Object get(int i, Object obj) {
+    public final Object getProperty(int i, Object obj) {
         // Index 0 reads title and index 1 reads mimeType, and the getClass call throws
         // NullPointerException for a null record. Any other index is reported through
         // Errors.unknownIndex with the index as text, and null is returned if that call comes
@@ -71,7 +71,7 @@ public final class FilePreviewOptionsDescriptor implements PropertyAccessor {
     }
 
     @Override
-    public final void set(int i, Object obj, Object obj2) {
+    public final void setProperty(int i, Object obj, Object obj2) {
         // Values are cast to String, so a non-String value throws ClassCastException. An unknown
         // index goes to Errors.unknownIndex and no field is written.
         if (i == 0) {

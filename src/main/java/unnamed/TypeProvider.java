@@ -76,70 +76,70 @@ public final class TypeProvider implements ArgumentSupplier {
         // 26 that means a new ServiceLoader scan every time.
         switch (this.index) {
             case 0:
-                return ReflectionTypes.typeOf(FileSystemUploadTask.class);
+                return ClassTypes.typeOf(FileSystemUploadTask.class);
             case 1:
                 // Nullable form, unlike the non-null typeOf form used by most other indexes.
-                return ReflectionTypes.nullableTypeOf(DownloadTaskOptions.class);
+                return ClassTypes.nullableTypeOf(DownloadTaskOptions.class);
             case 2:
-                return ReflectionTypes.typeOf(FileSystemDownloadTask.class);
+                return ClassTypes.typeOf(FileSystemDownloadTask.class);
             case 3:
-                return ReflectionTypes.typeOf(URI.class);
+                return ClassTypes.typeOf(URI.class);
             case 4:
-                return ReflectionTypes.typeOf(FileSystemPath.class);
+                return ClassTypes.typeOf(FileSystemPath.class);
             case 5:
-                return ReflectionTypes.nullableTypeOf(DownloadTaskOptions.class);
+                return ClassTypes.nullableTypeOf(DownloadTaskOptions.class);
             case 6:
-                return ReflectionTypes.typeOf(FileSystemDownloadTask.class);
+                return ClassTypes.typeOf(FileSystemDownloadTask.class);
             case 7:
-                return ReflectionTypes.typeOf(URI.class);
+                return ClassTypes.typeOf(URI.class);
             case 8:
-                return ReflectionTypes.typeOf(FileSystemPath.class);
+                return ClassTypes.typeOf(FileSystemPath.class);
             case 9:
                 // String is returned for indexes 9, 16 to 18, 20, 24, 25, 27 and 28.
-                return ReflectionTypes.typeOf(String.class);
+                return ClassTypes.typeOf(String.class);
             case 10:
-                return ReflectionTypes.typeOf(FileSystemDownloadTask.class);
+                return ClassTypes.typeOf(FileSystemDownloadTask.class);
             case 11:
-                return ReflectionTypes.typeOf(FileSystemDownloadTask.class);
+                return ClassTypes.typeOf(FileSystemDownloadTask.class);
             case 12:
                 // Index 12 uses android.net.Uri, whereas indexes 3 and 7 use java.net.URI.
-                return ReflectionTypes.typeOf(Uri.class);
+                return ClassTypes.typeOf(Uri.class);
             case 13:
-                return ReflectionTypes.nullableTypeOf(WatchOptions.class);
+                return ClassTypes.nullableTypeOf(WatchOptions.class);
             case 14:
-                return ReflectionTypes.typeOf(FileSystemWatcher.class);
+                return ClassTypes.typeOf(FileSystemWatcher.class);
             case 15:
-                return ReflectionTypes.typeOf(FileSystemWatcher.class);
+                return ClassTypes.typeOf(FileSystemWatcher.class);
             case 16:
-                return ReflectionTypes.typeOf(String.class);
+                return ClassTypes.typeOf(String.class);
             case 17:
-                return ReflectionTypes.typeOf(String.class);
+                return ClassTypes.typeOf(String.class);
             case 18:
-                return ReflectionTypes.typeOf(String.class);
+                return ClassTypes.typeOf(String.class);
             case 19:
                 TypeArgument argumentCompanion = TypeArgument.companion;
                 // Builds List<FontFaceRecord>: the element type becomes the single type argument
                 // of a non-nullable type on the List class.
-                TypeArgument typeImpl = TypeArguments.argumentOf(ReflectionTypes.typeOf(FontFaceRecord.class));
-                TypeFactory factory = ReflectionTypes.factory;
+                TypeArgument typeImpl = TypeArguments.argumentOf(ClassTypes.typeOf(FontFaceRecord.class));
+                TypeFactory factory = ClassTypes.factory;
                 return factory.createType(factory.classOf(List.class), Collections.singletonList(typeImpl), false);
             case 20:
-                return ReflectionTypes.typeOf(String.class);
+                return ClassTypes.typeOf(String.class);
             case 21:
-                return ReflectionTypes.typeOf(RenderToImageOptions.class);
+                return ClassTypes.typeOf(RenderToImageOptions.class);
             case 22:
                 PropertyRef[] deprecationProperties = JavaDeprecation.properties;
                 // Returns a map with one entry, the annotation's message argument set to a string
                 // value, rather than a type.
-                return MapBuilders.mapOf(new Pair(AnnotationArgumentNames.message, new StringValue("Deprecated in Java")));
+                return MapUtils.mapOf(new Pair(AnnotationArgumentNames.message, new StringValue("Deprecated in Java")));
             case 23:
                 PropertyRef[] metadataProperties = MetadataAccess.properties;
                 // Returns the Class object itself, not a type descriptor.
                 return Object.class;
             case 24:
-                return ReflectionTypes.typeOf(String.class);
+                return ClassTypes.typeOf(String.class);
             case 25:
-                return ReflectionTypes.typeOf(String.class);
+                return ClassTypes.typeOf(String.class);
             case 26:
                 MetadataExtensionsLoader extensionsLoader = MetadataExtensionsLoader.instance;
                 // ServiceLoader finds implementations declared under META-INF/services, using the
@@ -155,12 +155,12 @@ public final class TypeProvider implements ArgumentSupplier {
                 }
                 return list;
             case 27:
-                return ReflectionTypes.typeOf(String.class);
+                return ClassTypes.typeOf(String.class);
             case 28:
-                return ReflectionTypes.typeOf(String.class);
+                return ClassTypes.typeOf(String.class);
             default:
                 // Reached by index 29 and by any index outside 0 to 28.
-                return ReflectionTypes.typeOf(ReadableArray.class);
+                return ClassTypes.typeOf(ReadableArray.class);
         }
     }
 }

@@ -1,0 +1,31 @@
+/*
+ * Copies one file's bytes to another.
+ */
+package unnamed;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.nio.channels.FileChannel;
+
+public final class FileCopyUtils {
+    /** Replaces to's content with from's: by channel where both streams are files, else by stream. */
+    public static void copyFileWithChannelFallback(DocumentHandle from, DocumentHandle to) {
+        try (InputStream in = from.openInputStream(); OutputStream out = to.openOutputStream(false)) {
+            if (in instanceof FileInputStream && out instanceof FileOutputStream) {
+                FileChannel source = ((FileInputStream) in).getChannel();
+                FileChannel target = ((FileOutputStream) out).getChannel();
+                for (long done = 0, size = source.size(); done < size; ) {
+                    done += source.transferTo(done, size - done, target);
+                }
+            } else {
+                in.transferTo(out);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

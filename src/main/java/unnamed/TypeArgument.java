@@ -1,0 +1,16 @@
+/*
+ * A type argument of a generic type, such as String in List<String>.
+ */
+package unnamed;
+
+import kotlin.reflect.KTypeProjection;
+
+public final class TypeArgument {
+    /** The star projection, <*>. */
+    public static final TypeArgument companion = new TypeArgument(KTypeProjection.star);
+    public final KTypeProjection projection;
+
+    public TypeArgument(KTypeProjection projection) {
+        this.projection = projection;
+    }
+}
