@@ -59,10 +59,10 @@ class StateTracker {
 }
 
 /** The running instance: registers the JS bundle segments it is given. */
-class ReactInstance {
+open class ReactInstance {
     val segments = HashMap<Int, String>()
 
-    fun f(segmentId: Int, path: String) {
+    open fun f(segmentId: Int, path: String) {
         segments[segmentId] = path
     }
 }

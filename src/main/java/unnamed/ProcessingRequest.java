@@ -1,0 +1,7 @@
+/*
+ * A request that a RequestProcessor handles.
+ */
+package unnamed;
+
+public interface ProcessingRequest {
+}
