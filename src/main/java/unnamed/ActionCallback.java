@@ -1,0 +1,8 @@
+/*
+ * Told when accessibility reports a click on a view.
+ */
+package unnamed;
+
+public interface ActionCallback {
+    void onViewClicked();
+}

@@ -1,0 +1,10 @@
+/*
+ * Joins strings end to end.
+ */
+package unnamed;
+
+public final class StringJoin {
+    public static String concat(String... parts) {
+        return String.join("", parts);
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-ins for Material components' internal views: plain views with the fields that are read. */
+package com.google.android.material.internal
+
+import android.content.Context
+import android.widget.ImageButton
+import android.widget.LinearLayout
+
+/** An image button that can be checked: k is checked, l is checkable. */
+class CheckableImageButton(context: Context) : ImageButton(context) {
+    @JvmField var k = false
+    @JvmField var l = true
+}
+
+/** A navigation menu row: E is whether its item is checkable. */
+class NavigationMenuItemView(context: Context) : LinearLayout(context) {
+    @JvmField var E = false
+}
