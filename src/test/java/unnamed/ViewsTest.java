@@ -247,4 +247,22 @@ public class ViewsTest {
             child.setVisibility(View.INVISIBLE);
         }
     }
+
+    @Test
+    public void fallbackBranches() {
+        var d = new DismissableState(ctx);
+        d.setCancelable(false);
+        d.show();
+        assertFalse(node(child, 2, d).getActionList().contains(ACTION_DISMISS));
+        assertFalse(child.performAccessibilityAction(ACTION_DISMISS.getId(), null));
+        assertTrue(d.isShowing());
+        int before = ReactSoftExceptionLogger.logged.size();
+        node(child, 0, "Tag");
+        assertEquals("Tag", ReactSoftExceptionLogger.logged.get(before).getFirst());
+        var stray = new MaterialButton(ctx);
+        assertEquals(-1, node(stray, 6, new MaterialButtonToggleGroup(ctx)).getCollectionItemInfo().getColumnIndex());
+        var modal = new ModalDialog(new ReactContext(Robolectric.buildActivity(Activity.class).setup().get()), () -> {});
+        modal.show();
+        assertFalse(modal.dispatchKeyEvent(new KeyEvent(ACTION_UP, KEYCODE_A)));
+    }
 }
