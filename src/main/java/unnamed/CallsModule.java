@@ -23,7 +23,6 @@ public final class CallsModule extends BaseJavaModule implements ModuleEventSink
             getFunctions().put(FUNCTIONS[code], new NotificationActionHandler(this, code));
         }
         ExafoneCallsBridge.moduleRef = new WeakReference<>(this);
-        ExafoneCallsBridge.appContext = reactContext.getApplicationContext();
     }
 
     @Override
