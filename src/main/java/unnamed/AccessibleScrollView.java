@@ -14,6 +14,7 @@ public class AccessibleScrollView extends ScrollView {
 
     public AccessibleScrollView(Context context) {
         super(context);
+        setAccessibilityDelegate(new ViewAccessibilityDelegate());
     }
 
     public boolean getScrollEnabled() {

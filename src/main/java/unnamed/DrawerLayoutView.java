@@ -15,6 +15,7 @@ public class DrawerLayoutView extends FrameLayout {
 
     public DrawerLayoutView(Context context) {
         super(context);
+        setAccessibilityDelegate(new ViewAccessibilityDelegate(this));
     }
 
     /** The first visible drawer, or null. */

@@ -3,10 +3,18 @@ package com.google.android.material.button
 
 import android.content.Context
 import android.widget.Button
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
+import unnamed.ViewAccessibilityDelegate
 
-/** A row of MaterialButtons. */
+/** A row of MaterialButtons; each one added gets the delegate that reports its column. */
 class MaterialButtonToggleGroup(context: Context) : LinearLayout(context) {
+    override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
+        if (child is MaterialButton) child.setAccessibilityDelegate(ViewAccessibilityDelegate(6, this))
+        super.addView(child, index, params)
+    }
+
     companion object {
         /** Default style resource: none here. */
         const val x = 0

@@ -4,14 +4,23 @@ package com.google.android.material.internal
 import android.content.Context
 import android.widget.ImageButton
 import android.widget.LinearLayout
+import unnamed.ViewAccessibilityDelegate
 
 /** An image button that can be checked: k is checked, l is checkable. */
 class CheckableImageButton(context: Context) : ImageButton(context) {
     @JvmField var k = false
     @JvmField var l = true
+
+    init {
+        setAccessibilityDelegate(ViewAccessibilityDelegate(4, this))
+    }
 }
 
 /** A navigation menu row: E is whether its item is checkable. */
 class NavigationMenuItemView(context: Context) : LinearLayout(context) {
     @JvmField var E = false
+
+    init {
+        setAccessibilityDelegate(ViewAccessibilityDelegate(8, this))
+    }
 }
