@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.view.KeyEvent;
 
 import com.facebook.react.bridge.ReactContext;
 
@@ -23,5 +24,15 @@ public class ModalDialog extends Dialog {
             throw new IllegalStateException(e);
         }
         setOnKeyListener(new BackKeyListener(onBack, this));
+    }
+
+    /** Escape is tracked like Back, not cancelled on key-down, so BackKeyListener gets its key-up. */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_ESCAPE) {
+            event.startTracking();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }
