@@ -1,9 +1,11 @@
 /*
  * Fetches the emoji font from its provider on the executor it was given, and builds the typeface.
+ * A fetch with no usable font is reported to onFailed with the reason.
  */
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.provider.FontRequest;
 import android.provider.FontsContract;
 
@@ -33,7 +35,20 @@ public final class FontMetadataLoader implements MetadataLoader {
                 if (result.getStatusCode() != FontsContract.FontFamilyResult.STATUS_OK) {
                     throw new RuntimeException("Font fetch failed: " + result.getStatusCode());
                 }
-                callback.onLoaded(FontsContract.buildTypeface(context, null, result.getFonts()));
+                FontsContract.FontInfo[] fonts = result.getFonts();
+                if (fonts.length == 0) {
+                    throw new RuntimeException("Font fetch found no font");
+                }
+                for (FontsContract.FontInfo font : fonts) {
+                    if (font.getResultCode() != FontsContract.Columns.RESULT_CODE_OK) {
+                        throw new RuntimeException("Font fetch result code: " + font.getResultCode());
+                    }
+                }
+                Typeface typeface = FontsContract.buildTypeface(context, null, fonts);
+                if (typeface == null) {
+                    throw new RuntimeException("Font could not be built into a typeface");
+                }
+                callback.onLoaded(typeface);
             } catch (Throwable t) {
                 callback.onFailed(t);
             }
