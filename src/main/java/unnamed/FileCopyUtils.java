@@ -22,7 +22,10 @@ public final class FileCopyUtils {
                     done += source.transferTo(done, size - done, target);
                 }
             } else {
-                in.transferTo(out);
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, read);
+                }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -1,7 +1,8 @@
 /*
  * Measures a laid-out ViewGroup along one orientation (LinearLayout.HORIZONTAL or VERTICAL): its
- * edges inside the padding, the space between them and its children's edges. lastTotalSpace is the
- * total space of the previous layout, kept by onLayoutComplete (Integer.MIN_VALUE before any).
+ * edges inside the padding, the space between them and its children's edges with their margins.
+ * lastTotalSpace is the total space of the previous layout, kept by onLayoutComplete
+ * (Integer.MIN_VALUE before any).
  */
 package unnamed;
 
@@ -36,12 +37,16 @@ public final class LayoutOrientationHelper {
         return getEndAfterPadding() - getStartAfterPadding();
     }
 
+    /** The child's start edge, less its start margin. */
     public int getDecoratedStart(View child) {
-        return horizontal ? child.getLeft() : child.getTop();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+        return horizontal ? child.getLeft() - params.leftMargin : child.getTop() - params.topMargin;
     }
 
+    /** The child's end edge, plus its end margin. */
     public int getDecoratedEnd(View child) {
-        return horizontal ? child.getRight() : child.getBottom();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+        return horizontal ? child.getRight() + params.rightMargin : child.getBottom() + params.bottomMargin;
     }
 
     public int getDecoratedMeasurement(View child) {
