@@ -83,11 +83,12 @@ public class FilesAndStreamsTest {
         assertSame(kotlin.Unit.INSTANCE, CopyFileFunction.INSTANCE.invoke(new FileHandle(from), new FileHandle(to)));
         assertEquals("hello", Files.readString(to.toPath()));
 
-        // A source that is not a file is copied by stream.
+        // A source that is not a file is copied by stream, past one buffer's length.
+        String streamed = "streamed".repeat(2000);
         DocumentHandle bytes = (DocumentHandle) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {DocumentHandle.class}, (p, m, a) -> new ByteArrayInputStream("streamed".getBytes()));
+                new Class[] {DocumentHandle.class}, (p, m, a) -> new ByteArrayInputStream(streamed.getBytes()));
         CopyFileFunction.INSTANCE.invoke(bytes, new FileHandle(to));
-        assertEquals("streamed", Files.readString(to.toPath()));
+        assertEquals(streamed, Files.readString(to.toPath()));
         assertThrows(NullPointerException.class, () -> CopyFileFunction.INSTANCE.invoke(null, new FileHandle(to)));
     }
 

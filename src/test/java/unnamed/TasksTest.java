@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.*;
 import android.content.pm.*;
+import android.database.*;
+import android.net.Uri;
 import android.graphics.Typeface;
 import android.os.*;
 import android.view.*;
@@ -16,6 +18,7 @@ import com.google.firebase.messaging.*;
 import com.oney.WebRTCModule.*;
 import com.swmansion.reanimated.pseudoSelectors.*;
 import com.zxcpoiu.incallmanager.*;
+import java.io.FileNotFoundException;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.*;
@@ -121,6 +124,31 @@ public class TasksTest {
         run(new EmojiLoaderConfig(ctx), cb, 6, ex);
         assertTrue(ex.awaitTermination(5, TimeUnit.SECONDS));
         assertTrue(log.get(1) instanceof PackageManager.NameNotFoundException);
+
+        // The provider answers with no row, a failed row, then a row whose file cannot be opened.
+        pi.name = FontProvider.class.getName();
+        shadowOf(ctx.getPackageManager()).addOrUpdateProvider(pi);
+        Robolectric.setupContentProvider(FontProvider.class, "f");
+        for (int code : new int[] {-1, 1, 0}) {
+            FontProvider.rows = new MatrixCursor(new String[] {"_id", "result_code"});
+            if (code >= 0) FontProvider.rows.addRow(new Object[] {1, code});
+            ex = Executors.newFixedThreadPool(1);
+            run(new EmojiLoaderConfig(ctx), cb, 6, ex);
+            assertTrue(ex.awaitTermination(5, TimeUnit.SECONDS));
+        }
+        assertEquals(List.of("Font fetch found no font", "Font fetch result code: 1",
+            "Font could not be built into a typeface"), log.subList(2, 5).stream().map(t -> ((Throwable) t).getMessage()).toList());
+    }
+
+    public static class FontProvider extends ContentProvider {
+        static MatrixCursor rows;
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return rows; }
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException { throw new FileNotFoundException(); }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues v) { return null; }
+        public int delete(Uri uri, String s, String[] a) { return 0; }
+        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Test

@@ -76,14 +76,15 @@ public class ViewsTest {
         parent.setPadding(0, 20, 0, 40);
         parent.layout(0, 0, 10, 500);
         child.layout(0, 100, 10, 200);
+        ((ViewGroup.MarginLayoutParams) child.getLayoutParams()).setMargins(0, 10, 0, 5);
         a.assignFromViewAndKeepVisibleRect(child, 1);
-        assertEquals(100, a.mCoordinate);
+        assertEquals(90, a.mCoordinate);
         a.mLayoutFromEnd = true;
         a.mOrientationHelper.onLayoutComplete();
         parent.layout(0, 0, 10, 560);
         child.layout(0, 100, 10, 200);
         a.assignFromViewAndKeepVisibleRect(child, 1);
-        assertEquals(260, a.mCoordinate);
+        assertEquals(265, a.mCoordinate);
         a.assignCoordinateFromPadding();
         assertEquals(520, a.mCoordinate);
         a.mLayoutFromEnd = false;
@@ -99,8 +100,11 @@ public class ViewsTest {
         int[] backs = {0};
         var d = new ModalDialog(react, () -> backs[0]++);
         d.show();
-        assertTrue(d.dispatchKeyEvent(new KeyEvent(ACTION_UP, KEYCODE_BACK)));
-        d.dispatchKeyEvent(new KeyEvent(ACTION_UP, KEYCODE_ESCAPE));
+        for (int key : new int[] {KEYCODE_BACK, KEYCODE_ESCAPE}) {
+            d.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, key));
+            assertTrue(d.dispatchKeyEvent(new KeyEvent(ACTION_UP, key)));
+        }
+        assertTrue(d.isShowing());
         assertEquals(2, backs[0]);
         assertTrue(d.dispatchKeyEvent(new KeyEvent(ACTION_UP, KEYCODE_A)));
         assertEquals(KEYCODE_A, activity.keyUp);
@@ -168,7 +172,6 @@ public class ViewsTest {
             item.layout(0, 50 * i, 10, 50 * i + 50);
         }
         sv.setScrollY(60);
-        sv.setAccessibilityDelegate(new ViewAccessibilityDelegate());
         var event = obtain(TYPE_VIEW_SCROLLED);
         sv.onInitializeAccessibilityEvent(event);
         assertEquals(5, event.getItemCount());
@@ -196,14 +199,14 @@ public class ViewsTest {
         assertFalse(d.isShowing());
         var button = new CheckableImageButton(ctx);
         button.k = true;
-        node = node(button, 4, button);
+        node = button.createAccessibilityNodeInfo();
         assertTrue(node.isCheckable() && node.isChecked());
         var event = obtain();
         button.onInitializeAccessibilityEvent(event);
         assertTrue(event.isChecked());
         var item = new NavigationMenuItemView(ctx);
         item.E = true;
-        assertTrue(node(item, 8, item).isCheckable());
+        assertTrue(item.createAccessibilityNodeInfo().isCheckable());
         assertEquals("t1", node(child, 9, (TabBarItemProvider) () -> "t1").getViewIdResourceName());
     }
 
@@ -213,7 +216,6 @@ public class ViewsTest {
         drawer.addView(child, new FrameLayout.LayoutParams(10, 10, Gravity.START));
         drawer.setFocusable(true);
         drawer.setAccessibilityPaneTitle("Menu");
-        drawer.setAccessibilityDelegate(new ViewAccessibilityDelegate(drawer));
         var node = drawer.createAccessibilityNodeInfo();
         var drawerClass = "androidx.drawerlayout.widget.DrawerLayout";
         assertEquals(drawerClass, node.getClassName());
@@ -238,7 +240,7 @@ public class ViewsTest {
         group.getChildAt(1).setVisibility(View.GONE);
         group.addView(host);
         host.v = true;
-        var item = node(host, 6, group).getCollectionItemInfo();
+        var item = host.createAccessibilityNodeInfo().getCollectionItemInfo();
         assertEquals(2, item.getColumnIndex());
         assertTrue(item.isSelected());
         for (String label : new String[] {"Selected", "Tap to select"}) {
