@@ -19,9 +19,8 @@ public final class DownloadProgressStream extends DelegatingSource {
 
     @Override
     public final long read(SinkBuffer sink, long byteCount) {
-        // Always requests 8192 bytes, whatever byteCount is. The end-of-stream -1 adds nothing to
-        // bytesRead but is still returned.
-        long read = super.read(sink, 8192L);
+        // The end-of-stream -1 adds nothing to bytesRead but is still returned.
+        long read = super.read(sink, byteCount);
         long totalRead = this.bytesRead += read != -1L ? read : 0L;
 
         ProgressBody progressInfo = this.progressInfo;

@@ -145,20 +145,18 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
                                 }
                                 childAt2.getClass();
                                 boolean l = accessibleScrollView.isChildVisible(childAt2);
-                                // Every item must carry a ReadableMap under
-                                // accessibility_collection_item. A missing tag throws
-                                // NullPointerException, and a tag of another type throws
-                                // ClassCastException.
+                                // A child without a ReadableMap under
+                                // accessibility_collection_item, such as a list header or
+                                // footer, is not an item and counts toward no range.
                                 Object tag2 = childAt2.getTag(R.id.accessibility_collection_item);
-                                tag2.getClass();
-                                ReadableMap readableMap2 = (ReadableMap) tag2;
+                                ReadableMap readableMap2 = tag2 instanceof ReadableMap ? (ReadableMap) tag2 : null;
                                 // An item that is not a ViewGroup ends the whole method at once,
                                 // keeping whatever range earlier items already set.
                                 if (!(childAt2 instanceof ViewGroup)) {
                                     return;
                                 }
                                 ((ViewGroup) childAt2).getChildCount();
-                                if (l) {
+                                if (l && readableMap2 != null) {
                                     if (num == null) {
                                         num = Integer.valueOf(readableMap2.getInt("itemIndex"));
                                     }

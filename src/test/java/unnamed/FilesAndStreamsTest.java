@@ -60,19 +60,22 @@ public class FilesAndStreamsTest {
         ProgressState state = new ProgressState("task-1", "1000", (name, body) -> events.add(name + " " + body.getString("uuid")
                 + " " + body.getBundle("data").getDouble("totalBytesWritten") + "/"
                 + body.getBundle("data").getDouble("totalBytesExpectedToWrite")));
-        int[] chunks = {500, 500, 500, -1};
-        int[] next = {0};
-        DownloadProgressStream stream = new DownloadProgressStream((sink, n) -> n == 8192 ? chunks[next[0]++] : 0,
-                new ProgressBody(() -> 1500, state));
+        long[] left = {1500};
+        DownloadProgressStream stream = new DownloadProgressStream((sink, n) -> {
+            long r = Math.min(Math.min(n, 500), left[0]);
+            left[0] -= r;
+            return r == 0 ? -1 : r;
+        }, new ProgressBody(() -> 1500, state));
 
-        assertEquals(500, stream.read(new SinkBuffer(), 1));
+        assertEquals(100, stream.read(new SinkBuffer(), 100));
         // Within 100 ms of the last event: no event until the download completes.
         state.lastEmitTime = System.currentTimeMillis() + 60000;
-        stream.read(new SinkBuffer(), 1);
-        stream.read(new SinkBuffer(), 1);
-        assertEquals(-1, stream.read(new SinkBuffer(), 1));
+        stream.read(new SinkBuffer(), 8192);
+        stream.read(new SinkBuffer(), 8192);
+        assertEquals(400, stream.read(new SinkBuffer(), 8192));
+        assertEquals(-1, stream.read(new SinkBuffer(), 8192));
         String e = "expo-file-system.downloadProgress task-1 ";
-        assertEquals(Arrays.asList(e + "1500.0/2500.0", e + "2500.0/2500.0", e + "2500.0/2500.0"), events);
+        assertEquals(Arrays.asList(e + "1100.0/2500.0", e + "2500.0/2500.0", e + "2500.0/2500.0"), events);
     }
 
     @Test

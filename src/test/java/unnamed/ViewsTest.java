@@ -171,6 +171,9 @@ public class ViewsTest {
             parent.addView(item);
             item.layout(0, 50 * i, 10, 50 * i + 50);
         }
+        FrameLayout footer = new FrameLayout(ctx); // no item tag: skipped
+        parent.addView(footer);
+        footer.layout(0, 100, 10, 110);
         sv.setScrollY(60);
         var event = obtain(TYPE_VIEW_SCROLLED);
         sv.onInitializeAccessibilityEvent(event);
