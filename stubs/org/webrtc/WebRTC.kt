@@ -66,13 +66,13 @@ class EglRenderer {
 
     companion object {
         /** Render-thread part of removing a frame listener: frees the waiting caller, drops the listener. */
-        @JvmStatic fun d(renderer: EglRenderer, latch: CountDownLatch, listener: FrameListener) {
+        @JvmStatic fun removeFrameListener(renderer: EglRenderer, latch: CountDownLatch, listener: FrameListener) {
             latch.countDown()
             renderer.frameListeners.remove(listener)
         }
 
         /** The same for a render listener. */
-        @JvmStatic fun h(renderer: EglRenderer, latch: CountDownLatch, listener: RenderListener) {
+        @JvmStatic fun removeRenderListener(renderer: EglRenderer, latch: CountDownLatch, listener: RenderListener) {
             latch.countDown()
             renderer.renderListeners.remove(listener)
         }
@@ -86,7 +86,7 @@ class VideoFileRenderer {
 
     companion object {
         /** File-thread part of rendering a frame: writes its converted buffer. */
-        @JvmStatic fun b(renderer: VideoFileRenderer, buffer: VideoFrame.I420Buffer, frame: VideoFrame) {
+        @JvmStatic fun writeFrame(renderer: VideoFileRenderer, buffer: VideoFrame.I420Buffer, frame: VideoFrame) {
             renderer.output.write("FRAME\n".toByteArray())
             renderer.output.write(buffer.data)
             renderer.frameCount++

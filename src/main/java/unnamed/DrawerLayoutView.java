@@ -10,9 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayoutView extends FrameLayout {
-    /** Drawer motion states: idle, dragging, settling. */
-    public static final int[] DRAWER_STATES = {0, 1, 2};
-
     public DrawerLayoutView(Context context) {
         super(context);
         setAccessibilityDelegate(new ViewAccessibilityDelegate(this));

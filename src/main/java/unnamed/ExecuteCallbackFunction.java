@@ -1,16 +1,14 @@
 /*
  * Runs against the ReactInstance passed to invoke. It first passes the stored label and "Execute"
- * to the host's n.f, then calls the instance's f with the stored id and payload, and finally
- * invokes the stored callback with no arguments. If the call on the instance throws, the callback
- * is never invoked, so the order matters.
+ * to the host's state tracker, then registers the stored id and payload as a segment of the
+ * instance, and finally invokes the stored callback with no arguments. If the registration throws,
+ * the callback is never invoked, so the order matters.
  */
 package unnamed;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.runtime.ReactInstance;
-
-import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,9 +31,8 @@ public final class ExecuteCallbackFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ReactInstance it = (ReactInstance) obj;
-        AtomicInteger counter = ReactHostImpl.x;
-        this.host.n.f(this.label, "Execute");
-        it.f(this.id, this.payload);
+        this.host.stateTracker.enterState(this.label, "Execute");
+        it.registerSegment(this.id, this.payload);
         this.callback.invoke(new Object[0]);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 /*
  * Passes every checked-state change of a compound button, with the button and its new state, on to
- * ReactSwitchManager.a.
+ * ReactSwitchManager.sendChangeEvent.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ import com.facebook.react.views.switchview.ReactSwitchManager;
 
 public final class ReactSwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        ReactSwitchManager.a(compoundButton, b);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ReactSwitchManager.sendChangeEvent(compoundButton, isChecked);
     }
 }

@@ -24,14 +24,14 @@ import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.dialog.DialogModule;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.oney.WebRTCModule.PeerConnectionObserver;
 import com.oney.WebRTCModule.WebRTCModule;
 import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager;
 import com.zxcpoiu.incallmanager.InCallManagerModule;
 import com.zxcpoiu.incallmanager.InCallProximityManager;
 
-import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
-import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
@@ -85,11 +85,10 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         // Only kind 11 sets this; it stays null when no transceiver matches the receiver.
         RtpTransceiver transceiver = null;
 
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 RequestProcessor processor = (RequestProcessor) this.first;
                 ProcessingRequest request = (ProcessingRequest) this.second;
@@ -158,25 +157,25 @@ public final class TaskRunnable implements Runnable {
                 // The parent ends the view's transition before the record's owner handler is told
                 // the record is complete.
                 parent.endViewTransition(view);
-                TransitionHandler choreographer = (TransitionHandler) record.owner.handler;
-                choreographer.complete(record);
+                TransitionHandler handler = record.owner.handler;
+                handler.complete(record);
                 break;
             }
             case 3: {
                 DialogHost dialog = (DialogHost) this.first;
                 Bundle args = (Bundle) this.second;
                 Callback callback = (Callback) this.third;
-                DialogModule.a(dialog, args, callback);
+                DialogModule.showAlert(dialog, args, callback);
                 break;
             }
             case 4: {
                 // Kinds 3, 4, 5, 8 and 9 forward their three objects unchanged to static helpers;
                 // for kinds 4 and 5 only the listener type differs.
-                EglRenderer.d((EglRenderer) this.first, (CountDownLatch) this.second, (EglRenderer.FrameListener) this.third);
+                EglRenderer.removeFrameListener((EglRenderer) this.first, (CountDownLatch) this.second, (EglRenderer.FrameListener) this.third);
                 break;
             }
             case 5: {
-                EglRenderer.h((EglRenderer) this.first, (CountDownLatch) this.second, (EglRenderer.RenderListener) this.third);
+                EglRenderer.removeRenderListener((EglRenderer) this.first, (CountDownLatch) this.second, (EglRenderer.RenderListener) this.third);
                 break;
             }
             case 6: {
@@ -191,14 +190,14 @@ public final class TaskRunnable implements Runnable {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
 
-                    FontMetadataLoader guarded = (FontMetadataLoader) ((MetadataLoader) provider.loader);
+                    FontMetadataLoader guarded = (FontMetadataLoader) provider.loader;
                     // The executor is handed to the loader under the loader's lock before load()
                     // is called.
                     synchronized (guarded.lock) {
                         guarded.executor = executor;
                     }
 
-                    MetadataLoader manager = (MetadataLoader) provider.loader;
+                    MetadataLoader manager = provider.loader;
                     LoaderCallbackWrapper wrapped = new LoaderCallbackWrapper(callback, executor);
                     manager.load(wrapped);
                 } catch (Throwable t) {
@@ -212,7 +211,7 @@ public final class TaskRunnable implements Runnable {
                 Intent intent = (Intent) this.second;
                 CompletionSource completion = (CompletionSource) this.third;
                 try {
-                    service.b(intent);
+                    service.handleIntent(intent);
                 } finally {
                     completion.setResult(null);
                 }
@@ -222,14 +221,14 @@ public final class TaskRunnable implements Runnable {
                 InCallManagerModule module = (InCallManagerModule) this.first;
                 String type = (String) this.second;
                 Promise promise = (Promise) this.third;
-                InCallManagerModule.p(module, type, promise);
+                InCallManagerModule.chooseAudioRoute(module, type, promise);
                 break;
             }
             case 9: {
                 InCallProximityManager manager = (InCallProximityManager) this.first;
                 Context context = (Context) this.second;
                 InCallManagerModule module = (InCallManagerModule) this.third;
-                InCallProximityManager.c(manager, context, module);
+                InCallProximityManager.setUpProximitySensing(manager, context, module);
                 break;
             }
             case 10: {
@@ -254,13 +253,13 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 11: {
-                com.oney.WebRTCModule.c observer = (com.oney.WebRTCModule.c) this.first;
+                PeerConnectionObserver observer = (PeerConnectionObserver) this.first;
                 RtpReceiver receiver = (RtpReceiver) this.second;
                 MediaStream[] mediaStreams = (MediaStream[]) this.third;
 
-                // Searches the transceivers from observer.d for one whose receiver id equals the
+                // Searches the transceivers of the observer's peer connection for one whose receiver id equals the
                 // incoming receiver's id; the first match wins.
-                for (RtpTransceiver item : observer.d.getTransceivers()) {
+                for (RtpTransceiver item : observer.peerConnection.getTransceivers()) {
                     if (Objects.equals(item.getReceiver().id(), receiver.id())) {
                         transceiver = item;
                         break;
@@ -271,22 +270,22 @@ public final class TaskRunnable implements Runnable {
                 if (transceiver != null) {
                     MediaStreamTrack track = receiver.track();
 
-                    // observer.g, keyed by track id, records tracks already handled, so the
+                    // remoteTracks, keyed by track id, records tracks already handled, so the
                     // adapter setup below runs at most once per track id.
-                    if (!observer.g.containsKey(track.id())) {
+                    if (!observer.remoteTracks.containsKey(track.id())) {
                         if (track.kind().equals("video")) {
-                            VideoTrackWatcher trackEventHandler = observer.h;
+                            VideoTrackWatcher videoTrackAdapters = observer.videoTrackAdapters;
                             VideoTrack videoTrack = (VideoTrack) track;
-                            trackEventHandler.getClass();
+                            videoTrackAdapters.getClass();
                             String trackId = videoTrack.id();
-                            HashMap adapters = (HashMap) trackEventHandler.adapters;
+                            Map adapters = videoTrackAdapters.adapters;
                             // A second adapter for the same id is refused with a warning, and the
                             // existing adapter stays in place.
                             if (adapters.containsKey(trackId)) {
-                                Log.w("r14", "Attempted to add adapter twice for track ID: " + trackId);
+                                Log.w("VideoTrackWatcher", "Attempted to add adapter twice for track ID: " + trackId);
                             } else {
-                                TrackFrameAdapter adapter = new TrackFrameAdapter(trackEventHandler, trackId);
-                                Log.d("r14", "Created adapter for " + trackId);
+                                TrackFrameAdapter adapter = new TrackFrameAdapter(videoTrackAdapters, trackId);
+                                Log.d("VideoTrackWatcher", "Created adapter for " + trackId);
                                 adapters.put(trackId, adapter);
                                 videoTrack.addSink(adapter);
                                 // A stopped adapter gets no check task. Otherwise, under the
@@ -301,14 +300,14 @@ public final class TaskRunnable implements Runnable {
                                         }
                                         FrameCheckTask newTask = new FrameCheckTask(adapter);
                                         adapter.checkTask = newTask;
-                                        ((Timer) trackEventHandler.timer).schedule(newTask, 3000L, 1500L);
+                                        videoTrackAdapters.timer.schedule(newTask, 3000L, 1500L);
                                     }
                                 }
                             }
                         }
                         // Tracks of every kind are recorded, so later events for the same id skip
                         // this block.
-                        observer.g.put(track.id(), track);
+                        observer.remoteTracks.put(track.id(), track);
                     }
 
                     WritableMap event = Arguments.createMap();
@@ -316,16 +315,16 @@ public final class TaskRunnable implements Runnable {
 
                     for (MediaStream stream : mediaStreams) {
                         String streamId = stream.getId();
-                        // observer.e maps a stream id to a react tag. A stream not seen before
+                        // streamReactTags maps a stream id to a react tag. A stream not seen before
                         // gets a random UUID tag, which is stored and reused by later events.
-                        // observer.f maps that tag back to the stream and replaces any earlier
+                        // remoteStreams maps that tag back to the stream and replaces any earlier
                         // entry.
-                        String reactTag = (String) observer.e.get(streamId);
+                        String reactTag = observer.streamReactTags.get(streamId);
                         if (reactTag == null) {
                             reactTag = UUID.randomUUID().toString();
-                            observer.e.put(streamId, reactTag);
+                            observer.streamReactTags.put(streamId, reactTag);
                         }
-                        observer.f.put(reactTag, stream);
+                        observer.remoteStreams.put(reactTag, stream);
 
                         WritableMap streamMap = Arguments.createMap();
                         streamMap.putString("streamId", stream.getId());
@@ -335,12 +334,12 @@ public final class TaskRunnable implements Runnable {
                         // Each stream's track list holds its video tracks first, then its audio
                         // tracks.
                         for (VideoTrack videoTrack : stream.videoTracks) {
-                            WritableMap trackMap = SerializeUtils.trackToMap(observer.b, videoTrack);
+                            WritableMap trackMap = SerializeUtils.trackToMap(observer.id, videoTrack);
                             tracks.pushMap(trackMap);
                         }
 
                         for (AudioTrack audioTrack : stream.audioTracks) {
-                            WritableMap trackMap = SerializeUtils.trackToMap(observer.b, audioTrack);
+                            WritableMap trackMap = SerializeUtils.trackToMap(observer.id, audioTrack);
                             tracks.pushMap(trackMap);
                         }
 
@@ -349,47 +348,48 @@ public final class TaskRunnable implements Runnable {
                     }
 
                     event.putArray("streams", streamsArray);
-                    WritableMap receiverMap = SerializeUtils.receiverToMap(observer.b, receiver);
+                    WritableMap receiverMap = SerializeUtils.receiverToMap(observer.id, receiver);
                     event.putMap("receiver", receiverMap);
-                    // The event also carries observer.a() as transceiverOrder and is sent as
-                    // peerConnectionOnTrack.
-                    event.putInt("transceiverOrder", observer.a());
-                    event.putMap("transceiver", SerializeUtils.transceiverToMap(observer.b, transceiver));
-                    event.putInt("pcId", observer.b);
-                    observer.i.sendEvent("peerConnectionOnTrack", event);
+                    // The event also carries the next transceiver id as transceiverOrder and is
+                    // sent as peerConnectionOnTrack.
+                    event.putInt("transceiverOrder", observer.getNextTransceiverId());
+                    event.putMap("transceiver", SerializeUtils.transceiverToMap(observer.id, transceiver));
+                    event.putInt("pcId", observer.id);
+                    observer.webRTCModule.sendEvent("peerConnectionOnTrack", event);
                 }
                 break;
             }
             case 12: {
                 // Kinds 12 to 14 only forward their three objects, cast to the types shown, to
                 // static helpers.
-                PseudoSelectorManager.c((PseudoSelectorManager) this.first, (View) this.second, (View) this.third);
+                PseudoSelectorManager.followSelectorState((PseudoSelectorManager) this.first, (View) this.second, (View) this.third);
                 break;
             }
             case 13: {
-                VideoFileRenderer.b((VideoFileRenderer) this.first, (VideoFrame.I420Buffer) this.second, (VideoFrame) this.third);
+                VideoFileRenderer.writeFrame((VideoFileRenderer) this.first, (VideoFrame.I420Buffer) this.second, (VideoFrame) this.third);
                 break;
             }
             case 14: {
-                WebRTCModule.C((WebRTCModule) this.first, (String) this.second, (ReadableArray) this.third);
+                WebRTCModule.setVideoEffects((WebRTCModule) this.first, (String) this.second, (ReadableArray) this.third);
                 break;
             }
             // Every kind from 15 upward lands here. Without a local description, sdpInfo is an
-            // empty map rather than absent. transceiversInfo comes from WebRTCModule.O for the
-            // module and the peer connection, and the promise resolves with both.
+            // empty map rather than absent. transceiversInfo comes from WebRTCModule's
+            // getTransceiversInfo for the module and the peer connection, and the promise resolves
+            // with both.
             default: {
                 SessionInfoTask task = (SessionInfoTask) this.first;
                 PeerConnection peerConnection = (PeerConnection) this.second;
                 Promise promise = (Promise) this.third;
-                WritableMap webRTCViewPtr = Arguments.createMap();
+                WritableMap sdpInfo = Arguments.createMap();
                 WritableMap params = Arguments.createMap();
                 SessionDescription localDescription = peerConnection.getLocalDescription();
                 if (localDescription != null) {
-                    webRTCViewPtr.putString("type", localDescription.type.canonicalForm());
-                    webRTCViewPtr.putString("sdp", localDescription.description);
+                    sdpInfo.putString("type", localDescription.type.canonicalForm());
+                    sdpInfo.putString("sdp", localDescription.description);
                 }
-                params.putMap("sdpInfo", webRTCViewPtr);
-                params.putArray("transceiversInfo", WebRTCModule.O(task.module, peerConnection));
+                params.putMap("sdpInfo", sdpInfo);
+                params.putArray("transceiversInfo", WebRTCModule.getTransceiversInfo(task.module, peerConnection));
                 promise.resolve(params);
                 break;
             }

@@ -11,7 +11,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -27,9 +26,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
-
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
     /**
@@ -52,7 +48,6 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
     public ViewAccessibilityDelegate(DrawerLayoutView drawerLayout) {
         this.mode = 5;
         this.target = drawerLayout;
-        new Rect();
     }
 
     /**
@@ -68,9 +63,9 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
      * General form: the caller must pair a mode with a target of the type that mode's branches
      * cast to.
      */
-    public ViewAccessibilityDelegate(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public ViewAccessibilityDelegate(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // unnamed.BaseAccessibilityDelegate
@@ -81,14 +76,13 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
                 // Mode 5 handles only events of type 32
                 // (AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) here. Every other type goes to
                 // the wrapped platform delegate rather than the base class.
-                if (event.getEventType() != 32) {
+                if (event.getEventType() != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
                     return this.delegate.dispatchPopulateAccessibilityEvent(view, event);
                 }
                 event.getText();
                 View foundDrawer = drawerLayoutView.findVisibleDrawer();
                 if (foundDrawer != null) {
                     int gravity = drawerLayoutView.getDrawerGravity(foundDrawer);
-                    WeakHashMap weakHashMap = ViewStateStore.STATES;
                     Gravity.getAbsoluteGravity(gravity, drawerLayoutView.getLayoutDirection());
                 }
                 // Window-state events always return true without reaching the wrapped delegate, so
@@ -102,9 +96,7 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
 
     @Override // unnamed.BaseAccessibilityDelegate
     public void onInitializeAccessibilityEvent(View view, AccessibilityEvent event) {
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 view.getClass();
                 event.getClass();
@@ -177,13 +169,13 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
                 }
                 // Any other view still gets the base values. The mismatch is reported as a soft
                 // exception tagged with target, which mode 0 set to this class's simple name.
-                ReactSoftExceptionLogger.logSoftException((String) obj, new AssertionException("ReactScrollViewAccessibilityDelegate should only be used with ReactAccessibleScrollView, not with class: " + view.getClass().getSimpleName()));
+                ReactSoftExceptionLogger.logSoftException((String) this.target, new AssertionException("ReactScrollViewAccessibilityDelegate should only be used with ReactAccessibleScrollView, not with class: " + view.getClass().getSimpleName()));
                 return;
             case 4:
                 super.onInitializeAccessibilityEvent(view, event);
-                // Mode 4 copies the button's field k into the event's checked flag after the base
-                // class has filled the event.
-                event.setChecked(((CheckableImageButton) obj).k);
+                // Mode 4 copies the button's checked state into the event after the base class has
+                // filled the event.
+                event.setChecked(((CheckableImageButton) this.target).checked);
                 return;
             case 5:
                 super.onInitializeAccessibilityEvent(view, event);
@@ -197,27 +189,22 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
 
     @Override // unnamed.BaseAccessibilityDelegate
     public void onInitializeAccessibilityNodeInfo(View view, NodeInfoCompat info) {
-        int i;
-        int i2 = this.mode;
         View.AccessibilityDelegate accessibilityDelegate = this.delegate;
         Object obj = this.target;
-        int i3 = 0;
         // Most branches call the wrapped platform delegate directly with the raw
         // AccessibilityNodeInfo inside info, skipping the base class, and then edit that node.
         // Mode 3 and unknown modes use the base class instead.
-        switch (i2) {
+        switch (this.mode) {
             case 0:
                 view.getClass();
                 AccessibilityNodeInfo accessibilityNodeInfo = info.node;
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 if (view instanceof AccessibleScrollView) {
-                    ViewInfo.DEFAULT.getClass();
                     // When the view has ViewInfo, AccessibilityHelper fills the node from it using
                     // the view's context. A null context throws NullPointerException at the
                     // getClass check.
                     ViewInfo viewInfo = ViewUtils.getViewInfo(view);
                     if (viewInfo != null) {
-                        Map attributes = ScrollViewAttributes.ATTRIBUTES;
                         Context context = view.getContext();
                         context.getClass();
                         AccessibilityHelper.populateViewInfo(info, viewInfo, context);
@@ -256,7 +243,7 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
                 // target's dismissable flag is set. performAccessibilityAction handles the same
                 // action id, so the two branches must change together.
                 if (((DismissableState) obj).dismissable) {
-                    info.addAction(1048576);
+                    info.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
                     accessibilityNodeInfo2.setDismissable(true);
                     return;
                 }
@@ -270,12 +257,10 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
                 AccessibilityNodeInfo accessibilityNodeInfo3 = info.node;
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo3);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) obj;
-                // Mode 4 copies field l into checkable and field k into checked.
-                accessibilityNodeInfo3.setCheckable(checkableImageButton.l);
-                accessibilityNodeInfo3.setChecked(checkableImageButton.k);
+                accessibilityNodeInfo3.setCheckable(checkableImageButton.checkable);
+                accessibilityNodeInfo3.setChecked(checkableImageButton.checked);
                 return;
             case 5:
-                int[] iArr = DrawerLayoutView.DRAWER_STATES;
                 AccessibilityNodeInfo accessibilityNodeInfo4 = info.node;
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo4);
                 // Mode 5 reports the DrawerLayout class name, clears focusable and focused, and
@@ -283,16 +268,13 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
                 info.setClassName("androidx.drawerlayout.widget.DrawerLayout");
                 accessibilityNodeInfo4.setFocusable(false);
                 accessibilityNodeInfo4.setFocused(false);
-                Object obj2 = ActionCompat.ACTION_CLOSE.action;
-                accessibilityNodeInfo4.removeAction((AccessibilityNodeInfo.AccessibilityAction) obj2);
-                Object obj3 = ActionCompat.ACTION_OPEN.action;
-                accessibilityNodeInfo4.removeAction((AccessibilityNodeInfo.AccessibilityAction) obj3);
+                accessibilityNodeInfo4.removeAction(ActionCompat.ACTION_CLOSE.action);
+                accessibilityNodeInfo4.removeAction(ActionCompat.ACTION_OPEN.action);
                 return;
             case 6:
                 AccessibilityNodeInfo accessibilityNodeInfo5 = info.node;
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo5);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) obj;
-                int toggleGroupConstant = MaterialButtonToggleGroup.x;
                 // The index is the host's column in a one-row collection: the number of
                 // MaterialButton siblings before it whose visibility is not 8 (View.GONE).
                 // Example: children A visible, B gone and C visible, followed by the host, give
@@ -300,14 +282,14 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
                 if (view instanceof MaterialButton) {
                     // position of this button among the visible buttons of the group
                     int i6 = 0;
-                    for (; i3 < materialButtonToggleGroup.getChildCount(); i3++) {
+                    for (int i3 = 0; i3 < materialButtonToggleGroup.getChildCount(); i3++) {
                         if (materialButtonToggleGroup.getChildAt(i3) == view) {
                             // The last two arguments of obtain are heading, always false here, and
-                            // selected, filled from the button's field v.
-                            accessibilityNodeInfo5.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(0, 1, i6, 1, false, ((MaterialButton) view).v));
+                            // selected, filled from the button's checked state.
+                            accessibilityNodeInfo5.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(0, 1, i6, 1, false, ((MaterialButton) view).checked));
                             return;
                         }
-                        if ((materialButtonToggleGroup.getChildAt(i3) instanceof MaterialButton) && materialButtonToggleGroup.getChildAt(i3).getVisibility() != 8) {
+                        if ((materialButtonToggleGroup.getChildAt(i3) instanceof MaterialButton) && materialButtonToggleGroup.getChildAt(i3).getVisibility() != View.GONE) {
                             i6++;
                         }
                     }
@@ -315,24 +297,22 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
                 // Reached when the host is not a MaterialButton or is not among the group's
                 // children, giving column -1. The cast below requires a MaterialButton host and
                 // throws ClassCastException otherwise.
-                i = -1;
-                accessibilityNodeInfo5.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(0, 1, i, 1, false, ((MaterialButton) view).v));
+                accessibilityNodeInfo5.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(0, 1, -1, 1, false, ((MaterialButton) view).checked));
                 return;
             case 7:
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, info.node);
                 TabItemController controller = (TabItemController) obj;
                 // Mode 7 picks the label from the tab view's visibility: 0 (View.VISIBLE) gives
                 // the selected text, and any other value gives the tap-to-select text.
-                String string = controller.tabView.getVisibility() == 0 ? controller.getString(R.string.expandable_menu_server_item_accessibility_selected) : controller.getString(R.string.expandable_menu_server_item_accessibility_tap_to_select);
+                String string = controller.tabView.getVisibility() == View.VISIBLE ? controller.getString(R.string.expandable_menu_server_item_accessibility_selected) : controller.getString(R.string.expandable_menu_server_item_accessibility_tap_to_select);
                 // Action id 16 is AccessibilityNodeInfo.ACTION_CLICK, so the chosen label is
                 // attached to the click action.
-                info.addAction(new ActionCompat(16, string));
+                info.addAction(new ActionCompat(AccessibilityNodeInfo.ACTION_CLICK, string));
                 return;
             case 8:
                 AccessibilityNodeInfo accessibilityNodeInfo6 = info.node;
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo6);
-                // Mode 8 sets checkable from the target's field E.
-                accessibilityNodeInfo6.setCheckable(((NavigationMenuItemView) obj).E);
+                accessibilityNodeInfo6.setCheckable(((NavigationMenuItemView) obj).checkable);
                 return;
             case 9:
                 view.getClass();
@@ -354,7 +334,7 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
                 // Mode 3 calls onViewClicked only for events of type 1
                 // (AccessibilityEvent.TYPE_VIEW_CLICKED), and only after the base class has
                 // populated the event.
-                if (event.getEventType() == 1) {
+                if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED) {
                     ((ActionCallback) this.target).onViewClicked();
                     return;
                 }
@@ -369,7 +349,6 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
     public boolean onRequestSendAccessibilityEvent(ViewGroup host, View view, AccessibilityEvent event) {
         switch (this.mode) {
             case 5:
-                int[] iArr = DrawerLayoutView.DRAWER_STATES;
                 // Mode 5 forwards straight to the wrapped platform delegate rather than the base
                 // class.
                 return this.delegate.onRequestSendAccessibilityEvent(host, view, event);
@@ -380,15 +359,13 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate {
 
     @Override // unnamed.BaseAccessibilityDelegate
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 2:
                 // Mode 2 handles the dismiss action by calling cancel and returning true, but only
                 // while dismissable is set. Otherwise, or for any other action, the base class
                 // decides.
-                if (action == 1048576) {
-                    DismissableState dismissableState = (DismissableState) obj;
+                if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
+                    DismissableState dismissableState = (DismissableState) this.target;
                     if (dismissableState.dismissable) {
                         dismissableState.cancel();
                         return true;

@@ -6,9 +6,9 @@ package unnamed;
 public final class ViewTransitionRecord {
     /** What started the transition; its handler, a TransitionHandler, hears of the end. */
     public static final class Owner {
-        public final Object handler;
+        public final TransitionHandler handler;
 
-        public Owner(Object handler) {
+        public Owner(TransitionHandler handler) {
             this.handler = handler;
         }
     }

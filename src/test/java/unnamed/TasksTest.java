@@ -175,7 +175,7 @@ public class TasksTest {
     public void kind11SendsTrackEvent() {
         ReactContext rc = new ReactContext(ctx);
         PeerConnection pc = new PeerConnection();
-        c obs = new c(new WebRTCModule(rc), 7, pc);
+        PeerConnectionObserver obs = new PeerConnectionObserver(new WebRTCModule(rc), 7, pc);
         VideoTrack video = new VideoTrack("v");
         MediaStream stream = new MediaStream("s");
         stream.audioTracks.add(new AudioTrack("a"));
@@ -187,11 +187,11 @@ public class TasksTest {
         pc.getTransceivers().add(new RtpTransceiver(receiver));
         run(obs, receiver, 11, streams);
         run(obs, receiver, 11, streams);
-        String tag = obs.e.get("s");
+        String tag = obs.streamReactTags.get("s");
         assertTrue(rc.getJsEvents().get(1).toString().startsWith("(peerConnectionOnTrack, {streams=[{streamId=s, streamReactTag="
             + tag + ", tracks=[{pcId=7, id=v, kind=video}, {pcId=7, id=a, kind=audio}]}]"));
-        assertEquals(Map.of(tag, stream), obs.f);
-        TrackFrameAdapter adapter = obs.h.adapters.get("v");
+        assertEquals(Map.of(tag, stream), obs.remoteStreams);
+        TrackFrameAdapter adapter = obs.videoTrackAdapters.adapters.get("v");
         assertTrue(video.sinks.equals(List.of(adapter)) && adapter.checkTask != null && rc.getJsEvents().size() == 2);
     }
 
@@ -213,8 +213,8 @@ public class TasksTest {
         ReactInstance inst = new ReactInstance();
         new ExecuteCallbackFunction(host, "load", 3, "b.js", a -> log.add(inst.getSegments().get(3))).invoke(inst);
         assertThrows(IllegalStateException.class, () -> new ExecuteCallbackFunction(host, "bad", 4, "x", a -> log.add("bad"))
-            .invoke(new ReactInstance() { public void f(int id, String path) { throw new IllegalStateException(); } }));
-        assertEquals(List.of("load: Execute", "bad: Execute"), host.n.getStates());
+            .invoke(new ReactInstance() { public void registerSegment(int id, String path) { throw new IllegalStateException(); } }));
+        assertEquals(List.of("load: Execute", "bad: Execute"), host.stateTracker.getStates());
         assertEquals(List.of("b.js"), log);
     }
 }

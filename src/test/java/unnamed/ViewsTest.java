@@ -201,14 +201,14 @@ public class ViewsTest {
         assertTrue(child.performAccessibilityAction(ACTION_DISMISS.getId(), null));
         assertFalse(d.isShowing());
         var button = new CheckableImageButton(ctx);
-        button.k = true;
+        button.checked = true;
         node = button.createAccessibilityNodeInfo();
         assertTrue(node.isCheckable() && node.isChecked());
         var event = obtain();
         button.onInitializeAccessibilityEvent(event);
         assertTrue(event.isChecked());
         var item = new NavigationMenuItemView(ctx);
-        item.E = true;
+        item.checkable = true;
         assertTrue(item.createAccessibilityNodeInfo().isCheckable());
         assertEquals("t1", node(child, 9, (TabBarItemProvider) () -> "t1").getViewIdResourceName());
     }
@@ -242,7 +242,7 @@ public class ViewsTest {
         for (int i = 0; i < 3; i++) group.addView(new MaterialButton(ctx));
         group.getChildAt(1).setVisibility(View.GONE);
         group.addView(host);
-        host.v = true;
+        host.checked = true;
         var item = host.createAccessibilityNodeInfo().getCollectionItemInfo();
         assertEquals(2, item.getColumnIndex());
         assertTrue(item.isSelected());

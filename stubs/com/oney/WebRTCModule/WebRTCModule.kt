@@ -24,12 +24,12 @@ class WebRTCModule(reactContext: ReactContext) : BaseJavaModule(reactContext) {
 
     companion object {
         /** Sets the named video effects on a track. */
-        @JvmStatic fun C(module: WebRTCModule, trackId: String, names: ReadableArray) {
+        @JvmStatic fun setVideoEffects(module: WebRTCModule, trackId: String, names: ReadableArray) {
             module.videoEffects[trackId] = names.toArrayList()
         }
 
         /** One map per transceiver of the connection. */
-        @JvmStatic fun O(module: WebRTCModule, pc: PeerConnection): ReadableArray {
+        @JvmStatic fun getTransceiversInfo(module: WebRTCModule, pc: PeerConnection): ReadableArray {
             val info = Arguments.createArray()
             for (t in pc.transceivers) info.pushMap(Arguments.createMap().apply { putString("receiverId", t.receiver.id()) })
             return info
@@ -37,17 +37,21 @@ class WebRTCModule(reactContext: ReactContext) : BaseJavaModule(reactContext) {
     }
 }
 
-/** A peer connection's observer: module i, connection id b and connection d, stream tags, remote tracks. */
-class c(@JvmField val i: WebRTCModule, @JvmField val b: Int, @JvmField val d: PeerConnection) {
+/** A peer connection's observer: its module, connection id and connection, stream tags, remote tracks. */
+class PeerConnectionObserver(
+    @JvmField val webRTCModule: WebRTCModule,
+    @JvmField val id: Int,
+    @JvmField val peerConnection: PeerConnection,
+) {
     /** Stream id to react tag. */
-    @JvmField val e = HashMap<String, String>()
+    @JvmField val streamReactTags = HashMap<String, String>()
     /** React tag to stream. */
-    @JvmField val f = HashMap<String, MediaStream>()
+    @JvmField val remoteStreams = HashMap<String, MediaStream>()
     /** Remote tracks by id. */
-    @JvmField val g = HashMap<String, MediaStreamTrack>()
-    @JvmField val h = VideoTrackWatcher(b, i)
+    @JvmField val remoteTracks = HashMap<String, MediaStreamTrack>()
+    @JvmField val videoTrackAdapters = VideoTrackWatcher(id, webRTCModule)
     private var order = 0
 
     /** The order of the next transceiver. */
-    fun a() = order++
+    fun getNextTransceiverId() = order++
 }

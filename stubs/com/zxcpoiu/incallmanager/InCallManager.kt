@@ -13,7 +13,7 @@ class InCallManagerModule {
 
     companion object {
         /** Chooses the audio route and resolves with it. */
-        @JvmStatic fun p(module: InCallManagerModule, route: String, promise: Promise) {
+        @JvmStatic fun chooseAudioRoute(module: InCallManagerModule, route: String, promise: Promise) {
             module.audioRoute = route
             promise.resolve(route)
         }
@@ -26,7 +26,7 @@ class InCallProximityManager {
 
     companion object {
         /** Sets up proximity sensing in the context, reporting to the module. */
-        @JvmStatic fun c(manager: InCallProximityManager, context: Context, module: InCallManagerModule) {
+        @JvmStatic fun setUpProximitySensing(manager: InCallProximityManager, context: Context, module: InCallManagerModule) {
             manager.sensorManager = context.getSystemService(SensorManager::class.java)
             manager.listener = module
         }

@@ -19,13 +19,13 @@ class ReactHostImpl(
     val jsMainModulePath: String,
     val jsBundleAssetPath: String,
 ) : ReactHost {
-    @JvmField val id = x.incrementAndGet()
-    @JvmField val n = StateTracker()
+    @JvmField val id = hostCount.incrementAndGet()
+    @JvmField val stateTracker = StateTracker()
     override var currentReactContext: ReactContext? = null
 
     override fun start(activity: Activity, packages: List<ReactPackage>): View {
         val reactContext = currentReactContext ?: ReactContext(context).also { created ->
-            n.f("start", "Execute")
+            stateTracker.enterState("start", "Execute")
             for (pkg in this.packages + packages) {
                 for (module in pkg.createNativeModules(created)) created.nativeModules[module.getName()] = module
             }
@@ -39,7 +39,7 @@ class ReactHostImpl(
 
     companion object {
         /** Counts the hosts created. */
-        @JvmField val x = AtomicInteger()
+        @JvmField val hostCount = AtomicInteger()
     }
 }
 
@@ -55,7 +55,7 @@ class ReactRootView(context: Context) : FrameLayout(context) {
 class StateTracker {
     val states = ArrayList<String>()
 
-    fun f(label: String, state: String) {
+    fun enterState(label: String, state: String) {
         Log.d("ReactHost", "$label: $state")
         states.add("$label: $state")
     }
@@ -65,7 +65,7 @@ class StateTracker {
 open class ReactInstance {
     val segments = HashMap<Int, String>()
 
-    open fun f(segmentId: Int, path: String) {
+    open fun registerSegment(segmentId: Int, path: String) {
         segments[segmentId] = path
     }
 }

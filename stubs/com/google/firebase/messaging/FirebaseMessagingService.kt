@@ -26,7 +26,7 @@ abstract class FirebaseMessagingService : Service() {
     }
 
     /** Handles one delivered intent. */
-    fun b(intent: Intent) {
+    fun handleIntent(intent: Intent) {
         if (intent.action == ACTION_NEW_TOKEN) {
             onNewToken(intent.getStringExtra("token").orEmpty())
         } else {

@@ -8,7 +8,7 @@ class PseudoSelectorManager {
 
     companion object {
         /** Makes the view follow the target's selector state. */
-        @JvmStatic fun c(manager: PseudoSelectorManager, view: View, target: View) {
+        @JvmStatic fun followSelectorState(manager: PseudoSelectorManager, view: View, target: View) {
             manager.linked[view] = target
         }
     }

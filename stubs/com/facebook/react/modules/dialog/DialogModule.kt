@@ -9,7 +9,7 @@ import unnamed.DialogHost
 class DialogModule {
     companion object {
         /** Shows title, message and buttonPositive from args; a click calls back ("buttonClicked", which). */
-        @JvmStatic fun a(host: DialogHost, args: Bundle, callback: Callback) {
+        @JvmStatic fun showAlert(host: DialogHost, args: Bundle, callback: Callback) {
             AlertDialog.Builder(host.activity).setTitle(args.getString("title")).setMessage(args.getString("message"))
                 .setPositiveButton(args.getString("buttonPositive")) { _, which -> callback.invoke("buttonClicked", which) }
                 .show()

@@ -1,6 +1,6 @@
 /*
  * Stand-in for React Native's switch view manager: it makes the switch view, whose checked changes
- * go through ReactSwitchCheckedListener to a, which sends the change event to JS.
+ * go through ReactSwitchCheckedListener to sendChangeEvent, which sends the change event to JS.
  */
 package com.facebook.react.views.switchview
 
@@ -16,7 +16,7 @@ class ReactSwitchManager {
         ReactSwitch(context).apply { setOnCheckedChangeListener(ReactSwitchCheckedListener()) }
 
     companion object {
-        @JvmStatic fun a(button: CompoundButton, checked: Boolean) {
+        @JvmStatic fun sendChangeEvent(button: CompoundButton, checked: Boolean) {
             val event = Arguments.createMap()
             event.putInt("target", button.id)
             event.putBoolean("value", checked)

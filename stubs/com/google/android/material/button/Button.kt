@@ -14,14 +14,9 @@ class MaterialButtonToggleGroup(context: Context) : LinearLayout(context) {
         if (child is MaterialButton) child.setAccessibilityDelegate(ViewAccessibilityDelegate(6, this))
         super.addView(child, index, params)
     }
-
-    companion object {
-        /** Default style resource: none here. */
-        const val x = 0
-    }
 }
 
-/** v is whether the button is checked. */
+/** checked is whether the button is checked. */
 class MaterialButton(context: Context) : Button(context) {
-    @JvmField var v = false
+    @JvmField var checked = false
 }

@@ -6,19 +6,19 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import unnamed.ViewAccessibilityDelegate
 
-/** An image button that can be checked: k is checked, l is checkable. */
+/** An image button that can be checked. */
 class CheckableImageButton(context: Context) : ImageButton(context) {
-    @JvmField var k = false
-    @JvmField var l = true
+    @JvmField var checked = false
+    @JvmField var checkable = true
 
     init {
         setAccessibilityDelegate(ViewAccessibilityDelegate(4, this))
     }
 }
 
-/** A navigation menu row: E is whether its item is checkable. */
+/** A navigation menu row: checkable is whether its item is checkable. */
 class NavigationMenuItemView(context: Context) : LinearLayout(context) {
-    @JvmField var E = false
+    @JvmField var checkable = false
 
     init {
         setAccessibilityDelegate(ViewAccessibilityDelegate(8, this))
