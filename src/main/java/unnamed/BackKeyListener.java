@@ -22,13 +22,13 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        // Only action 1 is acted on, and every other action returns false, so a press reaches
+        // Only key-up is acted on, and every other action returns false, so a press reaches
         // onBack at most once.
-        if (keyEvent.getAction() != 1) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         // Back or Escape key
-        if (keyCode == 4 || keyCode == 111) {
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
             this.onBack.invoke();
             return true;
         }

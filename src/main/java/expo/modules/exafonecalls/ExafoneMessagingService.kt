@@ -61,7 +61,7 @@ class ExafoneMessagingService : FirebaseMessagingService() {
                 val notifications = NotificationHelper(applicationContext)
                 notifications.notificationManager.cancel(null, "exafone-call:$callId".hashCode())
                 // Tell the app the call was cancelled.
-                ExafoneCallsBridge.sendCallEvent(CallEvent("cancelled", callId, data["caller"].orEmpty().ifEmpty { "" }))
+                ExafoneCallsBridge.sendCallEvent(CallEvent("cancelled", callId, data["caller"].orEmpty()))
             }
             // Other types are ignored here.
         }

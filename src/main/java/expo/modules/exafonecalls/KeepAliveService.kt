@@ -66,8 +66,8 @@ class KeepAliveService : Service() {
     builder.contentText = NotificationBuilder.limitLength(text)
     builder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
     builder.silent = true
-    builder.priority = -1
-    builder.category = "service"
+    builder.priority = Notification.PRIORITY_LOW
+    builder.category = Notification.CATEGORY_SERVICE
     builder.contentIntent = contentIntent
     val notification: Notification = builder.build()
 
@@ -120,6 +120,5 @@ class KeepAliveService : Service() {
 
   companion object {
     const val NOTIFICATION_ID = 3610
-    const val defaultFlags = 0
   }
 }
