@@ -15,7 +15,7 @@ public final class ByteCountingOutputStream extends OutputStream {
         if (offset >= 0 && offset <= bytes.length && length >= 0) {
             int end = offset + length;
             if (end <= bytes.length && end >= 0) {
-                this.count += (long) length;
+                this.count += length;
                 return;
             }
         }
@@ -25,7 +25,7 @@ public final class ByteCountingOutputStream extends OutputStream {
     @Override
     public final void write(byte[] bytes) {
         // Counts the whole array without bounds checks; a null array throws NullPointerException.
-        this.count += (long) bytes.length;
+        this.count += bytes.length;
     }
 
     @Override

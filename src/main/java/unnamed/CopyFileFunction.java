@@ -16,13 +16,13 @@ public final class CopyFileFunction extends FunctionRef implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        DocumentHandle p0 = (DocumentHandle) first;
-        DocumentHandle p1 = (DocumentHandle) second;
+        DocumentHandle source = (DocumentHandle) first;
+        DocumentHandle target = (DocumentHandle) second;
         // The getClass() calls throw NullPointerException for a null argument before any copying
         // starts; the result is always Unit.
-        p0.getClass();
-        p1.getClass();
-        FileCopyUtils.copyFileWithChannelFallback(p0, p1);
+        source.getClass();
+        target.getClass();
+        FileCopyUtils.copyFileWithChannelFallback(source, target);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class DownloadProgressStream extends DelegatingSource {
 
         Bundle extras = new Bundle();
         Bundle data = new Bundle();
-        String offset = (String) progressEvent.offset;
+        String offset = progressEvent.offset;
         // The resume offset shifts both counts: offset "1000", 500 bytes read and content length
         // 2000 give 1500 of 3000. A missing body makes the expected count the offset minus 1. A
         // non-numeric offset throws NumberFormatException.
@@ -45,9 +45,9 @@ public final class DownloadProgressStream extends DelegatingSource {
         progressEvent.lastEmitTime = currentTime;
         data.putDouble("totalBytesWritten", (double) value);
         data.putDouble("totalBytesExpectedToWrite", (double) expectedToWrite);
-        extras.putString("uuid", (String) progressEvent.id);
+        extras.putString("uuid", progressEvent.id);
         extras.putBundle("data", data);
-        ((ModuleEventEmitter) progressEvent.emitter).sendEvent("expo-file-system.downloadProgress", extras);
+        progressEvent.emitter.sendEvent("expo-file-system.downloadProgress", extras);
         return read;
     }
 }

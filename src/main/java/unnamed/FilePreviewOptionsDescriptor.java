@@ -15,7 +15,7 @@ public final class FilePreviewOptionsDescriptor implements PropertyAccessor {
     static {
         // The indexes given to each KPropertyDescriptor must match the cases in get and set.
         // Renumbering only one side would make an index read or write the other field.
-        FilePreviewOptionsDescriptor originalPropertyAccessor = new FilePreviewOptionsDescriptor();
+        FilePreviewOptionsDescriptor accessor = new FilePreviewOptionsDescriptor();
         descriptor = new ClassDescriptor(
             FilePreviewOptions.class,
             new ClassRef[]{
@@ -29,7 +29,7 @@ public final class FilePreviewOptionsDescriptor implements PropertyAccessor {
                     },
                     TypeConverters.PROPERTY_KIND,
                     0,
-                    originalPropertyAccessor
+                    accessor
                 ),
                 new KPropertyDescriptor(
                     "mimeType",
@@ -38,7 +38,7 @@ public final class FilePreviewOptionsDescriptor implements PropertyAccessor {
                     },
                     TypeConverters.PROPERTY_KIND,
                     1,
-                    originalPropertyAccessor
+                    accessor
                 )
             },
             new AnyTypeConverter[]{

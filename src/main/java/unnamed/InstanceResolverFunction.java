@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class InstanceResolverFunction implements Function1 {
     public final int type;
-    public final ContextHolder receiver;
+    public final ContextHolder holder;
 
     public InstanceResolverFunction(ContextHolder holder, int type) {
         this.type = type;
-        this.receiver = holder;
+        this.holder = holder;
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class InstanceResolverFunction implements Function1 {
         switch (this.type) {
             case 0: {
                 int index = ((Number) p0).intValue();
-                DeserializationState state = (DeserializationState) receiver.context;
-                ClassIdentifier classId = ProtoNameUtils.classId((NameResolver) state.nameResolver, index);
-                ResolverComponents components = (ResolverComponents) state.components;
+                DeserializationState state = (DeserializationState) holder.context;
+                ClassIdentifier classId = ProtoNameUtils.classId(state.nameResolver, index);
+                ResolverComponents components = state.components;
                 Classifier classifier;
                 // Local identifiers go to the component class resolver with a null second
                 // argument; all others are looked up in the module.
@@ -39,11 +39,11 @@ public final class InstanceResolverFunction implements Function1 {
             }
             case 1: {
                 int index = ((Number) p0).intValue();
-                DeserializationState state = (DeserializationState) receiver.context;
-                ClassIdentifier classId = ProtoNameUtils.classId((NameResolver) state.nameResolver, index);
+                DeserializationState state = (DeserializationState) holder.context;
+                ClassIdentifier classId = ProtoNameUtils.classId(state.nameResolver, index);
                 // Local identifiers and classifiers that are not TypeAlias both yield null.
                 if (!classId.isLocal) {
-                    ModuleInfo module = ((ResolverComponents) state.components).module;
+                    ModuleInfo module = state.components.module;
                     Classifier classifier = ModuleLookup.findClassifier(module, classId);
                     if (classifier instanceof TypeAlias) {
                         typeAlias = (TypeAlias) classifier;
@@ -53,7 +53,7 @@ public final class InstanceResolverFunction implements Function1 {
             }
             default: {
                 TypeProto typeProto = (TypeProto) p0;
-                return TypeProtoUtils.outerType(typeProto, (TypeTable) ((DeserializationState) receiver.context).typeTable);
+                return TypeProtoUtils.outerType(typeProto, ((DeserializationState) holder.context).typeTable);
             }
         }
     }

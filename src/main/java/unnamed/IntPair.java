@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 public final class IntPair {
@@ -23,18 +22,11 @@ public final class IntPair {
         if (this == other) {
             return true;
         }
-        Class clazz;
-        if (other != null) {
-            clazz = other.getClass();
-        } else {
-            clazz = null;
-        }
         // Only an object whose runtime class is exactly IntPair can be equal. A null argument
-        // yields a null class and so returns false.
-        if (!IntPair.class.equals(clazz)) {
+        // returns false.
+        if (other == null || !IntPair.class.equals(other.getClass())) {
             return false;
         }
-        other.getClass();
         IntPair that = (IntPair) other;
         return this.first == that.first && this.second == that.second;
     }
@@ -48,9 +40,8 @@ public final class IntPair {
 
     @Override
     public final String toString() {
-        return String.format((Locale) null, "%s-%s", Arrays.copyOf(new Object[]{
+        return String.format((Locale) null, "%s-%s",
             IntFormatter.format(this.first),
-            IntFormatter.format(this.second)
-        }, 2));
+            IntFormatter.format(this.second));
     }
 }

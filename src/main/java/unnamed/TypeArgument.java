@@ -6,8 +6,6 @@ package unnamed;
 import kotlin.reflect.KTypeProjection;
 
 public final class TypeArgument {
-    /** The star projection, <*>. */
-    public static final TypeArgument companion = new TypeArgument(KTypeProjection.star);
     public final KTypeProjection projection;
 
     public TypeArgument(KTypeProjection projection) {

@@ -117,23 +117,20 @@ public final class TypeProvider implements ArgumentSupplier {
             case 18:
                 return ClassTypes.typeOf(String.class);
             case 19:
-                TypeArgument argumentCompanion = TypeArgument.companion;
                 // Builds List<FontFaceRecord>: the element type becomes the single type argument
                 // of a non-nullable type on the List class.
-                TypeArgument typeImpl = TypeArguments.argumentOf(ClassTypes.typeOf(FontFaceRecord.class));
+                TypeArgument elementArgument = TypeArguments.argumentOf(ClassTypes.typeOf(FontFaceRecord.class));
                 TypeFactory factory = ClassTypes.factory;
-                return factory.createType(factory.classOf(List.class), Collections.singletonList(typeImpl), false);
+                return factory.createType(factory.classOf(List.class), Collections.singletonList(elementArgument), false);
             case 20:
                 return ClassTypes.typeOf(String.class);
             case 21:
                 return ClassTypes.typeOf(RenderToImageOptions.class);
             case 22:
-                PropertyRef[] deprecationProperties = JavaDeprecation.properties;
                 // Returns a map with one entry, the annotation's message argument set to a string
                 // value, rather than a type.
                 return MapUtils.mapOf(new Pair(AnnotationArgumentNames.message, new StringValue("Deprecated in Java")));
             case 23:
-                PropertyRef[] metadataProperties = MetadataAccess.properties;
                 // Returns the Class object itself, not a type descriptor.
                 return Object.class;
             case 24:
@@ -141,7 +138,6 @@ public final class TypeProvider implements ArgumentSupplier {
             case 25:
                 return ClassTypes.typeOf(String.class);
             case 26:
-                MetadataExtensionsLoader extensionsLoader = MetadataExtensionsLoader.instance;
                 // ServiceLoader finds implementations declared under META-INF/services, using the
                 // interface's own class loader.
                 ServiceLoader loaded = ServiceLoader.load(MetadataExtensionProvider.class, MetadataExtensionProvider.class.getClassLoader());
