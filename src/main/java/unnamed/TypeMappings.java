@@ -38,13 +38,13 @@ public abstract class TypeMappings {
 
         // Here the property and JVM names agree; they differ for keys, entries and the three
         // atomic array types.
-        QualifiedName arrayKey = QualifiedNameUtils.child(BuiltinNames.collectionType, "size");
-        Identifier arraySize = Identifier.of("size");
-        pairs[2] = new Pair(arrayKey, arraySize);
+        QualifiedName collectionSizeKey = QualifiedNameUtils.child(BuiltinNames.collectionType, "size");
+        Identifier collectionSizeName = Identifier.of("size");
+        pairs[2] = new Pair(collectionSizeKey, collectionSizeName);
 
-        QualifiedName collectionSizeKey = QualifiedNameUtils.child(BuiltinNames.mapType, "size");
-        Identifier collectionName = Identifier.of("size");
-        pairs[3] = new Pair(collectionSizeKey, collectionName);
+        QualifiedName mapSizeKey = QualifiedNameUtils.child(BuiltinNames.mapType, "size");
+        Identifier mapSizeName = Identifier.of("size");
+        pairs[3] = new Pair(mapSizeKey, mapSizeName);
 
         QualifiedName charSequenceKey = BuiltinNames.charSequenceType.child(Identifier.of("length")).toSafe();
         Identifier charSequenceName = Identifier.of("length");
@@ -63,17 +63,17 @@ public abstract class TypeMappings {
         pairs[7] = new Pair(mapEntriesKey, mapEntriesName);
 
         // The three atomic array types expose size, which maps to length.
-        QualifiedName objectArrayKey = QualifiedNameUtils.child(BuiltinNames.atomicIntArrayType, "size");
-        Identifier objectArrayName = Identifier.of("length");
-        pairs[8] = new Pair(objectArrayKey, objectArrayName);
+        QualifiedName atomicIntArrayKey = QualifiedNameUtils.child(BuiltinNames.atomicIntArrayType, "size");
+        Identifier atomicIntArrayName = Identifier.of("length");
+        pairs[8] = new Pair(atomicIntArrayKey, atomicIntArrayName);
 
-        QualifiedName byteArrayKey = QualifiedNameUtils.child(BuiltinNames.atomicLongArrayType, "size");
-        Identifier byteArrayName = Identifier.of("length");
-        pairs[9] = new Pair(byteArrayKey, byteArrayName);
+        QualifiedName atomicLongArrayKey = QualifiedNameUtils.child(BuiltinNames.atomicLongArrayType, "size");
+        Identifier atomicLongArrayName = Identifier.of("length");
+        pairs[9] = new Pair(atomicLongArrayKey, atomicLongArrayName);
 
-        QualifiedName intArrayKey = QualifiedNameUtils.child(BuiltinNames.atomicArrayType, "size");
-        Identifier intArrayName = Identifier.of("length");
-        pairs[10] = new Pair(intArrayKey, intArrayName);
+        QualifiedName atomicArrayKey = QualifiedNameUtils.child(BuiltinNames.atomicArrayType, "size");
+        Identifier atomicArrayName = Identifier.of("length");
+        pairs[10] = new Pair(atomicArrayKey, atomicArrayName);
 
         typeMappings = MapUtils.mapOf(pairs);
         Set entries = typeMappings.entrySet();
