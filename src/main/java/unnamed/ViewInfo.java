@@ -1,12 +1,10 @@
 /*
  * What assistive technology is told a view is: the widget class it reads as and a role description
- * string resource (0 for none). DEFAULT is a plain view.
+ * string resource (0 for none).
  */
 package unnamed;
 
 public final class ViewInfo {
-    public static final ViewInfo DEFAULT = new ViewInfo("android.view.View", 0);
-
     public final String className;
     public final int roleDescription;
 

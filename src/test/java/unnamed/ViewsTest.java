@@ -180,7 +180,7 @@ public class ViewsTest {
         assertEquals(5, event.getItemCount());
         assertEquals(1, event.getFromIndex());
         assertEquals(3, event.getToIndex());
-        ViewStateStore.STATES.put(sv, ViewInfo.DEFAULT);
+        ViewStateStore.STATES.put(sv, new ViewInfo("android.view.View", 0));
         sv.scrollEnabled = false;
         var node = sv.createAccessibilityNodeInfo();
         assertEquals(5, node.getCollectionInfo().getRowCount());

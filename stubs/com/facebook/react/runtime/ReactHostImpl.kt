@@ -11,7 +11,6 @@ import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.ReactMarker
 import com.facebook.react.bridge.ReactMarkerConstants
-import java.util.concurrent.atomic.AtomicInteger
 
 class ReactHostImpl(
     private val context: Context,
@@ -19,7 +18,6 @@ class ReactHostImpl(
     val jsMainModulePath: String,
     val jsBundleAssetPath: String,
 ) : ReactHost {
-    @JvmField val id = hostCount.incrementAndGet()
     @JvmField val stateTracker = StateTracker()
     override var currentReactContext: ReactContext? = null
 
@@ -36,11 +34,6 @@ class ReactHostImpl(
     }
 
     override fun onBackPressed() = false
-
-    companion object {
-        /** Counts the hosts created. */
-        @JvmField val hostCount = AtomicInteger()
-    }
 }
 
 /** Where JS would render; it reports that content appeared once it is attached. */
