@@ -257,8 +257,8 @@ public final class TaskRunnable implements Runnable {
                 RtpReceiver receiver = (RtpReceiver) this.second;
                 MediaStream[] mediaStreams = (MediaStream[]) this.third;
 
-                // Searches the transceivers of the observer's peer connection for one whose receiver id equals the
-                // incoming receiver's id; the first match wins.
+                // Searches the transceivers of the observer's peer connection for one whose receiver
+                // id equals the incoming receiver's id; the first match wins.
                 for (RtpTransceiver item : observer.peerConnection.getTransceivers()) {
                     if (Objects.equals(item.getReceiver().id(), receiver.id())) {
                         transceiver = item;
